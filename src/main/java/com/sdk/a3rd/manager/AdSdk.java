@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.sdk.a3rd.logic.ad.adapter.BannerAdAdapter;
+import com.sdk.a3rd.logic.ad.adapter.FeedAdAdapter;
 import com.sdk.a3rd.logic.ad.adapter.RewardVideoAdAdapter;
 import com.sdk.a3rd.logic.ad.adapter.SplashAdAdapter;
 import com.sdk.a3rd.logic.ad.tt.TTAdManager;
@@ -33,7 +34,7 @@ public class AdSdk {
     private static Context _context = null;
 
     /**
-     * Must run before loadRewardVideoAd(), which loads with the context stored here.
+     * Must run before loadRewardVideoAd() and showFeedAd(), which load with the context stored here.
      */
     public void init(Context context) {
         _context = context;
@@ -72,7 +73,12 @@ public class AdSdk {
         }
     }
 
+    /**
+     * Loads with the context stored by init().
+     */
     public void showFeedAd(FeedAdProxy proxy) {
-
+        if (proxy != null) {
+            FeedAdAdapter.Instance().showFeedAd(_context, proxy);
+        }
     }
 }
