@@ -86,7 +86,7 @@ public class PrivacyTest {
     }
 
     @Test
-    public void eachLinkedDocumentNameOpensThePolicyUrl() {
+    public void eachLinkedDocumentNameOpensItsOwnDocument() {
         TextView content = check().findViewById(R.id.content);
         Spanned text = (Spanned) content.getText();
         for (String name : new String[]{"《用户协议》", "《隐私政策》", "《第三方信息共享清单》"}) {
@@ -96,8 +96,8 @@ public class PrivacyTest {
             assertEquals(start, text.getSpanStart(spans[0]));
             spans[0].onClick(content);
             Intent intent = shadowOf(host).getNextStartedActivity();
-            assertEquals(Intent.ACTION_VIEW, intent.getAction());
-            assertEquals("https://docs.example/s/privacy", intent.getDataString());
+            assertEquals(ProtocolActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(name, "《" + intent.getStringExtra(ProtocolActivity.EXTRA_TITLE) + "》");
         }
     }
 

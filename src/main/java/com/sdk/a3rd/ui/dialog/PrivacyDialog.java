@@ -3,12 +3,10 @@ package com.sdk.a3rd.ui.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
@@ -23,6 +21,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.sdk.a3rd.R;
+import com.sdk.a3rd.logic.privacy.Privacy;
 import com.sdk.a3rd.logic.privacy.PrivacyCallback;
 import com.sdk.a3rd.logic.privacy.ProtocolInfo;
 import com.sdk.a3rd.logic.privacy.ProtocolResult;
@@ -108,10 +107,8 @@ public class PrivacyDialog extends AlertDialog {
             spannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    String url = "https://docs.example/s/privacy";
-                    Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(url));
-                    activity.startActivity(intent);
+                    // Opens the document of this protocol's own type.
+                    new Privacy(activity).showProtocol(protocolInfo.getType());
                 }
             }, index, index + protocolName.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             index = content.indexOf(protocolName, index + protocolName.length());
