@@ -67,8 +67,8 @@ public class PrivacyDialog extends AlertDialog {
             public void onClick(View v) {
                 dismiss();
                 // Agreement is saved under "privacy_agree" before the callback runs.
-                SharedPreferences sp = activity.getSharedPreferences("sp_privacy", Context.MODE_PRIVATE);
-                sp.edit().putBoolean("privacy_agree", true).apply();
+                SharedPreferences sp = activity.getSharedPreferences(Privacy.SP_PRIVACY, Context.MODE_PRIVATE);
+                sp.edit().putBoolean(Privacy.PRIVACY_AGREE, true).apply();
                 if (callback != null) {
                     callback.onAgree();
                 }
