@@ -99,8 +99,8 @@ public class Privacy {
                     Toast.makeText(activity, "无对应类型的协议:" + type, Toast.LENGTH_LONG).show();
                 } else {
                     Intent intent = new Intent(activity, ProtocolActivity.class);
-                    intent.putExtra("title", protocolResult.getName());
-                    intent.putExtra("content", protocolResult.getContent());
+                    intent.putExtra(ProtocolActivity.EXTRA_TITLE, protocolResult.getName());
+                    intent.putExtra(ProtocolActivity.EXTRA_CONTENT, protocolResult.getContent());
                     activity.startActivity(intent);
                 }
             }
