@@ -57,7 +57,7 @@ public class ProtocolActivity extends Activity {
         ActionBar actionBar = getActionBar();
         // Themes without an action bar return null here.
         if (actionBar != null) {
-            getActionBar().hide();
+            actionBar.hide();
         }
     }
 
